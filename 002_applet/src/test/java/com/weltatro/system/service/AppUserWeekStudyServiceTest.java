@@ -13,6 +13,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * 用户每周学习时长与学习记录Service测试
@@ -25,6 +26,9 @@ class AppUserWeekStudyServiceTest
 
     @Autowired
     private IAppUserWeekStudyRecordService recordService;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     private AppUserWeekStudyDuration duration(String uid)
     {
@@ -55,6 +59,11 @@ class AppUserWeekStudyServiceTest
         durationService.updateDuration("count2");
         assertEquals(2, thisWeek("count2").getStudyNum());
         assertEquals(10, thisWeek("count2").getStudyDuration());
+
+        durationService.updateDuration("count3");
+        jdbcTemplate.update("update app_user_week_study_duration set study_num = null where uid = ?", "count3");
+        durationService.updateNum("count3");
+        assertEquals(1, thisWeek("count3").getStudyNum());
     }
 
     @Test

@@ -108,9 +108,10 @@ public class AppUserWeekStudyDurationServiceImpl implements IAppUserWeekStudyDur
         // are left as they are.
         if (CollectionUtils.isNotEmpty(appUserWeekStudyDurations)){
             AppUserWeekStudyDuration appUserWeekStudyDuration1 = appUserWeekStudyDurations.get(0);
-            // Each call adds one, for example 3 becomes 4. When a week has no row yet, the count
-            // starts at 1 below.
-            appUserWeekStudyDuration1.setStudyNum(appUserWeekStudyDuration1.getStudyNum()+1);
+            // Each call adds one, for example 3 becomes 4. A row created by updateDuration has no
+            // count yet, so null counts as 0. When a week has no row yet, the count starts at 1 below.
+            Integer studyNum = appUserWeekStudyDuration1.getStudyNum();
+            appUserWeekStudyDuration1.setStudyNum((studyNum == null ? 0 : studyNum)+1);
             // This write goes straight to the mapper, so the timestamp is set here rather than by
             // updateAppUserWeekStudyDuration.
             appUserWeekStudyDuration1.setUpdateTime(new Date());
