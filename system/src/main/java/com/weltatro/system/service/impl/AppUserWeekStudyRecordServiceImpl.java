@@ -170,8 +170,7 @@ public class AppUserWeekStudyRecordServiceImpl implements IAppUserWeekStudyRecor
                     // A match needs the same targetId and targetType. TargetType is compared with
                     // Objects.equals, so two nulls count as equal. The first match wins.
                     if (first.isPresent()){
-                        AppUserWeekStudyRecord appUserWeekStudyRecord1 = first.get();
-                        appBlockTopicContent1.setStudyStatus(appUserWeekStudyRecord1.getType());
+                        appBlockTopicContent1.setStudyStatus(first.get().getType());
                     }
                 }
                 appBlockTopicVo.setAppBlockTopicContentList(appBlockTopicContents);
@@ -205,11 +204,9 @@ public class AppUserWeekStudyRecordServiceImpl implements IAppUserWeekStudyRecor
             appUserWeekStudyRecord.setType(2);
             List<AppUserWeekStudyRecord> appUserWeekStudyRecords = appUserWeekStudyRecordMapper.selectAppUserWeekStudyRecordList(appUserWeekStudyRecord);
             if (CollectionUtils.isNotEmpty(appUserWeekStudyRecords)) {
-                int studyNum = appUserWeekStudyRecords.size();
-
                 // Progress is finished records against all content in the bar, for example 3 of 8
                 // gives "38%".
-                appUserStudyDurationVo.setStudyProgress(percent(studyNum, countByBarId));
+                appUserStudyDurationVo.setStudyProgress(percent(appUserWeekStudyRecords.size(), countByBarId));
             }
         }
         // Duration and study count come from this week's duration row, whether or not a navigation
@@ -362,8 +359,7 @@ public class AppUserWeekStudyRecordServiceImpl implements IAppUserWeekStudyRecor
         }
         double percentage = (double) finished / total * 100;
         // 使用 Math.round 四舍五入
-        int roundedPercentage = (int) Math.round(percentage);
-        return roundedPercentage + "%";
+        return Math.round(percentage) + "%";
     }
 
 }
